@@ -52,7 +52,7 @@ public class Domanda7 implements ActionListener{
                  i++;
                  }   
         
-            tmp=(char)' ';
+            tmp=' ';
             }
             
             // Only a letter that matches none of the 16 slots counts as an error. With a blank

@@ -44,7 +44,7 @@ public class Domanda8 implements ActionListener{
                  i++;
                  }   
         
-            tmp=(char)' ';
+            tmp=' ';
             }
             
             // Only a letter that matches none of the 5 slots adds an error.

@@ -45,7 +45,7 @@ public class Domanda9 implements ActionListener{
                  i++;
                  }   
         
-            tmp=(char)' ';
+            tmp=' ';
             }
             
             // An error counts only when the letter matches none of the 12 slots. A repeat guess of
