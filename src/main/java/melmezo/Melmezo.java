@@ -8,8 +8,6 @@ public class Melmezo {
     
     
      public static void main(String[] args) throws IOException {
-        Melmezo melmezo = new Melmezo();
-
         JFrame f = new JFrame("L'melmezo");
 
         // The drawing code uses fixed 1030x748 coordinates, so the window keeps this size and
@@ -28,7 +26,7 @@ public class Melmezo {
       
         Audio audio = new Audio();
         // The path starts at the classpath root.
-        audio.play(melmezo.getClass().getResource("/musica/melmezo.wav"));
+        audio.play(Melmezo.class.getResource("/musica/melmezo.wav"));
 
     }
 }
